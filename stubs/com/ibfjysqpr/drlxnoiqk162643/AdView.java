@@ -1,11 +1,11 @@
-// Stand-in for the AirPush banner, which can't be had: an empty view that reports no ad once shown.
+// Stand-in for the AirPush banner, which can't be had: an empty frame that reports no ad once shown.
 package com.ibfjysqpr.drlxnoiqk162643;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	private AdCallbackListener.MraidCallbackListener listener;
 

@@ -11,7 +11,6 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -251,8 +250,9 @@ public class AsianSexy20ActivityTest {
 		assertEquals(R.drawable.noti_icon, notification.icon);
 		assertEquals("Weekly Release: New Sexy Girls are updated!", shadowOf(notification).getContentTitle().toString());
 		assertEquals("Click 'New Girls' to get new girls in this app", shadowOf(notification).getContentText().toString());
-		PendingIntent tap = notification.contentIntent;
-		assertEquals(AsianSexy20Activity.class.getName(), shadowOf(tap).getSavedIntent().getComponent().getClassName());
+		notification.contentIntent.send();
+		Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(AsianSexy20Activity.class.getName(), tapped.getComponent().getClassName());
 
 		launch();
 		assertNull(shadowOf(manager).getNotification(R.string.app_name));

@@ -20,8 +20,13 @@ public class AdView extends FrameLayout {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (listener != null) {
-			listener.noAdAvailableListener();
-		}
+		// Answers after the layout pass, as a request to the ad server would.
+		post(new Runnable() {
+			public void run() {
+				if (listener != null) {
+					listener.noAdAvailableListener();
+				}
+			}
+		});
 	}
 }

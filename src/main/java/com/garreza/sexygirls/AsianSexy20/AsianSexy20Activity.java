@@ -268,7 +268,6 @@ public class AsianSexy20Activity extends Activity implements AdListener{
      */
     protected void onDestroy_image() {
 		cleanupView(findViewById(R.id.image));
-		super.onDestroy();
 	}
    
     /**
@@ -547,8 +546,8 @@ public class AsianSexy20Activity extends Activity implements AdListener{
     }    
     
     /**
-     * Re-inflates the main layout after returning from an ad and re-binds the menu buttons. It
-     * then shows the image for the current num without changing it.
+     * Re-inflates the main layout after returning from an ad and re-binds the banners, the label and
+     * the menu buttons. It then shows the image for the current num without changing it.
      */
     public void PreviousPage() {
     	
@@ -556,6 +555,13 @@ public class AsianSexy20Activity extends Activity implements AdListener{
     	
      	setContentView(R.layout.main);	
 		 
+		startapp_banner = (Banner) findViewById(R.id.startAppBanner);
+		startapp_banner.setVisibility(View.GONE);
+		adView = (AdView) findViewById(R.id.myAdView);
+		adView.setAdListener(adlistener);
+		TextView newgirls = (TextView)findViewById(R.id.newgirls);
+		newgirls.setText("New Girls");
+		
 		ImageView img = (ImageView)findViewById(R.id.image);
         TextView text = (TextView) findViewById(R.id.page);         
        

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.WallpaperManager;
@@ -29,6 +30,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -107,9 +110,14 @@ public class AsianSexy20ActivityTest {
 	@Test
 	public void nextTurnsPagesAndShowsAdsOnTheirPages() throws Exception {
 		AsianSexy20Activity activity = launch();
+		ArrayList<String> lifecycle = new ArrayList<>();
+		activity.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+				(proxy, method, args) -> lifecycle.add(method.getName())));
 		int before = startAppShows();
 		click(activity, R.id.next_button1, 1);
 		assertPage(activity, 2);
+		assertFalse("a page turn tears nothing down", lifecycle.contains("onActivityDestroyed"));
 		assertEquals(before, startAppShows());
 		click(activity, R.id.next_button1, 30);
 		assertPage(activity, 32);

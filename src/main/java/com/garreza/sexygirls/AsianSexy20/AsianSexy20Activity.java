@@ -838,7 +838,7 @@ public class AsianSexy20Activity extends Activity implements AdListener{
 	}    
 
 	public void display_full_adview2() {
-		showSamrtwall();
+		showSmartwall();
 		
 	}  
 
@@ -851,7 +851,7 @@ public class AsianSexy20Activity extends Activity implements AdListener{
 		}
 			
 		else  {
-			showSamrtwall();	
+			showSmartwall();	
 		}		
 	}    	
 
@@ -901,7 +901,7 @@ public class AsianSexy20Activity extends Activity implements AdListener{
 		}
 		else {
 			
-			showSamrtwall();
+			showSmartwall();
 		}		
 			
 	}
@@ -977,7 +977,7 @@ public class AsianSexy20Activity extends Activity implements AdListener{
 			
 			public void onAdFailed() {				
 				// App-list failure falls back to the smart wall.
-				showSamrtwall();
+				showSmartwall();
 				
 			}			
 
@@ -1055,7 +1055,7 @@ public class AsianSexy20Activity extends Activity implements AdListener{
 	 * Fallback order: cached AirPlay smart wall, then StartApp, then the AppFlood full-screen ad
 	 * if StartApp fails to load.
 	 */
-	public void showSamrtwall() {
+	public void showSmartwall() {
 		
 		if(air_cache==1) airPlay.showCachedAd(this, AdCallbackListener.AdType.smartwall);
 		else {
